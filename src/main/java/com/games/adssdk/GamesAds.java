@@ -24,12 +24,15 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.heyzap.sdk.ads.HeyzapAds;
 import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyV4VCAd;
 import com.jirbo.adcolony.AdColonyV4VCListener;
@@ -126,18 +129,21 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		UnityAds.changeActivity(context);
 	}
 	/**
-	 * Must run before any show, load, event or lifecycle method. It creates adView,
-	 * mInterstitialAd, admobVideoAd and tracker, which those methods use without null checks.
-	 * StartApp is not started here; showStartApp starts it on first use.
+	 * Must run before any show, load, event or lifecycle method. It starts Flurry and HeyZap and
+	 * creates adView, nativeAdView, mInterstitialAd, admobVideoAd and tracker, which those methods
+	 * use without null checks. StartApp is not started here; showStartApp starts it on first use.
 	 */
 	public void initializeAds() {
+		initFlurry();
 		initAdMob();
+		initNativeAd();
 		initAdMobInterstitial();
 		initAdMobVideoAds();
 		initGoogleAnalytics();
 		initUnityAds();
 		initAdColony();
 		initFBInterAd();
+		initHeyzAp();
 		EventBus.getDefault().post(new String("Hello everyone!"));
 		Picasso.with(context).load("http://i.imgur.com/DvpvklR.png");
 	}
@@ -189,7 +195,17 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 			}
 		});
 	}
+	private NativeExpressAdView nativeAdView;
 	private void initNativeAd(){
+		nativeAdView = new NativeExpressAdView(context);
+		nativeAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 80));
+		nativeAdView.setAdUnitId(NativeAd_ID);
+		nativeAdView.setAdListener(new AdListener() {
+	        @Override
+	        public void onAdLoaded() {
+	        	nativeAdLoaded = true;
+	        }
+	    });
 	}
 	private void initAdMobVideoAds() {
 		admobVideoAd = MobileAds.getRewardedVideoAdInstance(context);
@@ -330,6 +346,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		fb_interstitialAd.loadAd();
 	}
 	private void initHeyzAp(){
+		HeyzapAds.start(HeyzAp_ID, context);
 	}
 	//*************************Start App*********************************************
 	private StartAppAd startAppAd;
@@ -410,6 +427,9 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
     	
     }
     public void logFirebaseEvent(String _eventName){
+    	// Firebase takes only letters, digits and underscores, at most 40 of them.
+    	String name = _eventName.trim().replaceAll("\\W+", "_");
+    	FirebaseAnalytics.getInstance(context).logEvent(name.substring(0, Math.min(40, name.length())), null);
     }
     /**
      * Needs initializeAds to have run first, because tracker is created there.
@@ -435,14 +455,6 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
     		return;
     	}
     	
-    	RelativeLayout layout = new RelativeLayout(context);
-    	RelativeLayout.LayoutParams ly =
-			    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-
-    	RelativeLayout.LayoutParams sublayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		sublayout.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-		sublayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-		
 		// Requests from the listed test device receive test ads; other devices receive live ads.
 		AdRequest adRequest = new AdRequest.Builder()
 			.addTestDevice("215D452A83D034BAA48FF4F8828C2759")
@@ -482,8 +494,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	    });
 		
 		// The full-screen wrapper places the banner at the top centre, over the existing content.
-		layout.addView(adView, sublayout);
-		context.addContentView(layout, ly);
+		addOverContent(adView, RelativeLayout.ALIGN_PARENT_TOP);
 		adView.loadAd(adRequest);
 		
     }
@@ -492,7 +503,27 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	private com.facebook.ads.AdView fbAdView = null;
 	
 	public void loadNativeAd(boolean showOnTop){  
+		if(nativeAdLoaded) return;
+		
+		addOverContent(nativeAdView, showOnTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+		nativeAdView.loadAd(new AdRequest.Builder().build());
     }
+	/**
+	 * Wraps the view in a full-screen layout over the existing content, centred horizontally and
+	 * aligned at the top or bottom by verticalRule.
+	 */
+	private void addOverContent(View view, int verticalRule){
+		RelativeLayout layout = new RelativeLayout(context);
+    	RelativeLayout.LayoutParams ly =
+			    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+
+    	RelativeLayout.LayoutParams sublayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		sublayout.addRule(verticalRule, RelativeLayout.TRUE);
+		sublayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		
+		layout.addView(view, sublayout);
+		context.addContentView(layout, ly);
+	}
 	/**
 	 * Only a finished load sets fbBannerAdLoaded, so this guard skips a call only when a Facebook
 	 * banner has already loaded. The banner has a fixed 320x50 size and sits at the top centre.
@@ -502,16 +533,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		
 		fbAdView = new com.facebook.ads.AdView(context, FB_Banner_ID, com.facebook.ads.AdSize.BANNER_320_50);
 		
-		RelativeLayout layout = new RelativeLayout(context);
-    	RelativeLayout.LayoutParams ly =
-			    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-
-    	RelativeLayout.LayoutParams sublayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		sublayout.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-		sublayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-		
-		layout.addView(fbAdView, sublayout);
-		context.addContentView(layout, ly);
+		addOverContent(fbAdView, RelativeLayout.ALIGN_PARENT_TOP);
 		
 		fbAdView.setAdListener(new com.facebook.ads.AdListener() {
 			
@@ -562,10 +584,14 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		}
 	}
 	public void hideNativeAd(){
-		
+		if(nativeAdLoaded){
+			nativeAdView.setVisibility(View.GONE);
+		}
 	}
 	public void showNativeAd(){
-		
+		if(nativeAdLoaded){
+			nativeAdView.setVisibility(View.VISIBLE);
+		}
 	}
 	
 	/**************************Admob*********************************************/
@@ -643,11 +669,12 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		}
 	}
 	/**
-	 * Only Unity Ads is checked. With nothing ready, the user gets an info dialog whose OK button
-	 * just dismisses it.
+	 * Unity Ads first, then the AdMob rewarded video. With neither ready, the user gets an info
+	 * dialog whose OK button just dismisses it.
 	 */
 	public void showVideoAd(){
 		if(UnityAds.canShow())showUnityVideoAd();
+		else if(admobVideoAd.isLoaded())admobVideoAd.show();
 		else{
 			new AlertDialog.Builder(context)
 	    	.setTitle("No Video Available!")
@@ -674,7 +701,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		Chartboost.cacheInterstitial("Default");
 	}
 	public void showHeyzAp(){
-	 
+		com.heyzap.sdk.ads.InterstitialAd.display(context);
 	}
 	public void showAdColonyAd(){
 		AdColonyV4VCAd ad = new AdColonyV4VCAd();
@@ -686,10 +713,10 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 			mInterstitialAd.loadAd(adRequest);
 		}
 		/**
-		 * Reflects Unity Ads only, matching showVideoAd.
+		 * Reflects Unity Ads and the AdMob rewarded video, matching showVideoAd.
 		 */
 		public boolean isVideoAdAvailable(){
-			return UnityAds.canShow();
+			return UnityAds.canShow() || admobVideoAd.isLoaded();
 		}
 		
 		@Override
@@ -728,11 +755,12 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	}
 	
 	/**
-	 * Forward this from the Activity's onPause. It needs initializeAds first, because adView and
-	 * admobVideoAd are used directly.
+	 * Forward this from the Activity's onPause. It needs initializeAds first, because adView,
+	 * nativeAdView and admobVideoAd are used directly.
 	 */
 	public void onPause(){
 		adView.pause();
+		nativeAdView.pause();
 		admobVideoAd.pause(context);
 		Chartboost.onPause(context);
 		AdColony.pause();
@@ -742,6 +770,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	  */
 	 public void onResume(){
 		 adView.resume();
+		 nativeAdView.resume();
 		 admobVideoAd.resume(context);
 		 Chartboost.onResume(context);
 		 UnityAds.changeActivity(context);
@@ -750,7 +779,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	}
 	/**
 	 * The Facebook objects exist only if their load paths ran, hence the null checks. The AdMob
-	 * banner and video always exist after initializeAds.
+	 * banner, native ad and video always exist after initializeAds.
 	 */
 	public void onDestroy(){
 		 Chartboost.onDestroy(context);
@@ -764,6 +793,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		}
 		 
 		 adView.destroy();
+		 nativeAdView.destroy();
 		 admobVideoAd.destroy(context);
 	}
 	/**
