@@ -471,13 +471,15 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	        	if(fbBannerAdLoaded){
 		        	fbBannerAdLoaded = false;
 		        	fbAdView.destroy();
+		        	fbAdView = null;
 	        	}
 	        }
 	        @Override
 	        public void onAdFailedToLoad(int errorCode) {
-	        	// A failed AdMob banner falls back to a Facebook banner. If an AdMob load succeeds
-	        	// after that, onAdLoaded above destroys the Facebook view.
-	        	loadFBBanner();
+	        	// An AdMob banner that has not loaded falls back to a Facebook banner; a failed refresh
+	        	// keeps the loaded one. If an AdMob load succeeds after that, onAdLoaded above destroys
+	        	// the Facebook view.
+	        	if(!bannerAdLoaded) loadFBBanner();
 	        } 
 	        @Override
 			public void onAdOpened() {
@@ -510,9 +512,11 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
     }
 	/**
 	 * Wraps the view in a full-screen layout over the existing content, centred horizontally and
-	 * aligned at the top or bottom by verticalRule.
+	 * aligned at the top or bottom by verticalRule. A view laid out by an earlier load stays where
+	 * it is.
 	 */
 	private void addOverContent(View view, int verticalRule){
+		if(view.getParent() != null) return;
 		RelativeLayout layout = new RelativeLayout(context);
     	RelativeLayout.LayoutParams ly =
 			    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -526,12 +530,13 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	}
 	/**
 	 * Only a finished load sets fbBannerAdLoaded, so this guard skips a call only when a Facebook
-	 * banner has already loaded. The banner has a fixed 320x50 size and sits at the top centre.
+	 * banner has already loaded; otherwise the same view loads again. The banner has a fixed 320x50
+	 * size and sits at the top centre.
 	 */
 	public void loadFBBanner(){
 		if(fbBannerAdLoaded) return;
 		
-		fbAdView = new com.facebook.ads.AdView(context, FB_Banner_ID, com.facebook.ads.AdSize.BANNER_320_50);
+		if(fbAdView == null) fbAdView = new com.facebook.ads.AdView(context, FB_Banner_ID, com.facebook.ads.AdSize.BANNER_320_50);
 		
 		addOverContent(fbAdView, RelativeLayout.ALIGN_PARENT_TOP);
 		

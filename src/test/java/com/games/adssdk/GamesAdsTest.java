@@ -117,6 +117,22 @@ public class GamesAdsTest {
 	}
 
 	@Test
+	public void failedBannerLoadsKeepOneViewEach() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		GamesAds ads = start("bannerUnit", "fbBanner");
+		ads.loadAdmob();
+		ads.loadAdmob();
+		assertEquals(2, count("FacebookAds", "banner  failed to load"));
+		assertEquals(2, content.getChildCount());
+
+		// A failed refresh of a loaded AdMob banner keeps it, with no Facebook banner over it.
+		start().loadAdmob();
+		GamesAds.adView.setAdUnitId("");
+		GamesAds.adView.loadAd(null);
+		assertEquals(3, content.getChildCount());
+	}
+
+	@Test
 	public void nativeAdSitsAtBottomAndHidesOnceLoaded() {
 		GamesAds ads = start();
 		ads.loadNativeAd(false);
@@ -126,6 +142,7 @@ public class GamesAdsTest {
 		assertEquals(View.GONE, nativeAd.getVisibility());
 
 		ads = start("nativeUnit");
+		ads.loadNativeAd(false);
 		ads.loadNativeAd(false);
 		ads.hideNativeAd();
 		assertLogged("AdMob", "native ad  failed to load");
