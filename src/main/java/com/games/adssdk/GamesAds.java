@@ -227,7 +227,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 			}
 
 			@Override
-			public void onRewardedVideoAdFailedToLoad(int arg0) {
+			public void onRewardedVideoAdFailedToLoad(int errorCode) {
 			}
 
 			@Override
@@ -237,7 +237,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 			}
 
 			@Override
-			public void onRewarded(RewardItem arg0) {
+			public void onRewarded(RewardItem reward) {
 				// On reward the order is: log, toast, notify the receiver, then start the next
 				// load.
 				logEvent("Admob Video Completed "); 
@@ -339,7 +339,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
                     	
                     }
 					@Override
-					public void onLoggingImpression(Ad arg0) {
+					public void onLoggingImpression(Ad ad) {
 						
 					}
                });
@@ -362,12 +362,12 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		startAppAd.loadAd(new AdEventListener() {
 			
 			@Override
-			public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad arg0) {
+			public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
 				startAppAd.showAd();
 			}
 			
 			@Override
-			public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad arg0) {
+			public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
 				// fall back to the AdMob interstitial
 				showAdMobInterstitial();
 			}
@@ -543,22 +543,22 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		fbAdView.setAdListener(new com.facebook.ads.AdListener() {
 			
 			@Override
-			public void onLoggingImpression(Ad arg0) {
+			public void onLoggingImpression(Ad ad) {
 				
 			}
 			
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 				fbBannerAdLoaded = true;
 			}
 			
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 				
 			}
 			
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
+			public void onError(Ad ad, AdError adError) {
 				
 			}
 		});
@@ -733,10 +733,10 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 			
 		}
 		@Override
-		public void onVideoCompleted(String arg0, boolean arg1) {
-			// Unity completions always unlock the item; the boolean is only written into the event
-			// name.
-			logEvent("Unity Video Completed "+arg1);
+		public void onVideoCompleted(String rewardItemKey, boolean skipped) {
+			// Unity completions always unlock the item; the skipped flag is only written into the
+			// event name.
+			logEvent("Unity Video Completed "+skipped);
 			Toast.makeText(context.getApplicationContext(), "Congratulations!\nItem Unlocked", Toast.LENGTH_SHORT).show();
 			responseReceiver.onResponseReceive();
 		}
