@@ -410,15 +410,15 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
     /************* Event ***********************/    
     private static int level_no = 1;
     private static int eventLabel = 1;
-    public void logFlurryEvent(final String _evenName){
+    public void logFlurryEvent(final String _eventName){
     	
-    	FlurryAgent.logEvent( _evenName);
+    	FlurryAgent.logEvent( _eventName);
     	
     }
-    public void logGoogleAnalyticsEvent(final String _evenName){
+    public void logGoogleAnalyticsEvent(final String _eventName){
     	// The event name is recorded as the screen name. Category, action and label are the same
     	// fixed strings for every event.
-    	tracker.setScreenName(_evenName);
+    	tracker.setScreenName(_eventName);
 		tracker.send(new HitBuilders.EventBuilder()
 	        .setCategory("Game")
 	        .setAction("Playing")
@@ -434,9 +434,9 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
     /**
      * Needs initializeAds to have run first, because tracker is created there.
      */
-    public void logEvent(String _evenName) {
-    	logFirebaseEvent(_evenName);
-    	logGoogleAnalyticsEvent(_evenName);
+    public void logEvent(String _eventName) {
+    	logFirebaseEvent(_eventName);
+    	logGoogleAnalyticsEvent(_eventName);
     }
 	
 	/************* AdMob Layout ********************/
