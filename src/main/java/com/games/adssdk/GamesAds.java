@@ -62,7 +62,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	private String FLURRY_ID;
 	private String ADMOB_Banner_ID;
 	private String ADMOB_Interstitial_ID;
-	private String ADMOB_VideAd_ID;
+	private String ADMOB_VideoAd_ID;
 	private String NativeAd_ID;
 	private String Google_Analytics_ID;
 	private String ChartBoost_App_ID;
@@ -90,7 +90,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	 * The parameter order differs from the field order: the AdColony client options come before
 	 * the AdColony app and zone IDs.
 	 */
-	public GamesAds(Activity _context, String _FLURRY_ID, String _ADMOB_Banner_ID, String _ADMOB_Interstitial_ID, String _ADMOB_VideAd_ID,
+	public GamesAds(Activity _context, String _FLURRY_ID, String _ADMOB_Banner_ID, String _ADMOB_Interstitial_ID, String _ADMOB_VideoAd_ID,
 			String _NativeAd_ID, String _Google_Analytics_ID, String _ChartBoost_App_ID, String _ChartBoost_Signature, String _UnityAds_ID,
 			String _HeyzAp_ID, String _AdColony_Client_Options, String _AdColony_ID, String _AdColony_Zone_ID,
 			String _LeadBolt_ID, String _Vungle_ID, String _PlayHaven_Token, String _PlayHaven_Secret, String _Tapjoy_Key,
@@ -101,7 +101,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		FLURRY_ID = _FLURRY_ID;
 		ADMOB_Banner_ID = _ADMOB_Banner_ID;
 		ADMOB_Interstitial_ID = _ADMOB_Interstitial_ID;
-		ADMOB_VideAd_ID = _ADMOB_VideAd_ID;
+		ADMOB_VideoAd_ID = _ADMOB_VideoAd_ID;
 		NativeAd_ID = _NativeAd_ID;
 		Google_Analytics_ID = _Google_Analytics_ID;
 		ChartBoost_App_ID = _ChartBoost_App_ID;
@@ -233,7 +233,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 			@Override
 			public void onRewardedVideoAdClosed() {
 				// Both close and reward start a new load, so a video is pending for the next show.
-				admobVideoAd.loadAd(ADMOB_VideAd_ID, new AdRequest.Builder().build());
+				admobVideoAd.loadAd(ADMOB_VideoAd_ID, new AdRequest.Builder().build());
 			}
 
 			@Override
@@ -243,14 +243,14 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 				logEvent("Admob Video Completed "); 
 				Toast.makeText(context.getApplicationContext(), "Congratulations!\nItem Unlocked", Toast.LENGTH_SHORT).show();
 				responseReceiver.onResponseReceive();
-                admobVideoAd.loadAd(ADMOB_VideAd_ID, new AdRequest.Builder().build());
+                admobVideoAd.loadAd(ADMOB_VideoAd_ID, new AdRequest.Builder().build());
 			}
 
 			@Override
 			public void onRewardedVideoCompleted() {
 			}
 		});
-		admobVideoAd.loadAd(ADMOB_VideAd_ID, new AdRequest.Builder().build());	
+		admobVideoAd.loadAd(ADMOB_VideoAd_ID, new AdRequest.Builder().build());	
 	}
 	
 	private static GoogleAnalytics analytics;
