@@ -144,7 +144,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 		initAdColony();
 		initFBInterAd();
 		initHeyzAp();
-		EventBus.getDefault().post(new String("Hello everyone!"));
+		EventBus.getDefault().post("Hello everyone!");
 		Picasso.with(context).load("http://i.imgur.com/DvpvklR.png");
 	}
     
