@@ -518,15 +518,15 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	private void addOverContent(View view, int verticalRule){
 		if(view.getParent() != null) return;
 		RelativeLayout layout = new RelativeLayout(context);
-    	RelativeLayout.LayoutParams ly =
+    	RelativeLayout.LayoutParams layoutParams =
 			    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
-    	RelativeLayout.LayoutParams sublayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		sublayout.addRule(verticalRule, RelativeLayout.TRUE);
-		sublayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+    	RelativeLayout.LayoutParams viewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		viewParams.addRule(verticalRule, RelativeLayout.TRUE);
+		viewParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		
-		layout.addView(view, sublayout);
-		context.addContentView(layout, ly);
+		layout.addView(view, viewParams);
+		context.addContentView(layout, layoutParams);
 	}
 	/**
 	 * Only a finished load sets fbBannerAdLoaded, so this guard skips a call only when a Facebook
