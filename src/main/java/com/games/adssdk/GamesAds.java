@@ -608,7 +608,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 			mInterstitialAd.show();
 		else{
 			requestNewInterstitial();
-			FBInterstitial();
+			showLoadedFBInterstitial();
 		}
 	}
 	
@@ -657,7 +657,7 @@ public class GamesAds implements IUnityAdsListener, AdColonyV4VCListener {
 	 * Unlike showFBInterstitial this never falls back, so showAdMobInterstitial cannot end up
 	 * calling itself again. It shows only an ad that is already loaded and ignores SDK exceptions.
 	 */
-	private void FBInterstitial(){
+	private void showLoadedFBInterstitial(){
 		
 		try
 		{
